@@ -14,7 +14,7 @@ public final class EndReceiverBroadcaster {
         // Intent actions match case-sensitively, so receivers must register this exact mixed-case
         // string, which differs from the lowercase package name.
         Intent intent = new Intent("com.ObroTor.broadcastjar.END_SERVICE");
-        intent.addFlags(0x10000 | 0x00020 | 0x00004);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_INCLUDE_STOPPED_PACKAGES | Intent.FLAG_FROM_BACKGROUND);
         tempActivity.sendBroadcast(intent);
         Log.d("EndReceiverBroadcaster", "Broadcast sent.");
         {

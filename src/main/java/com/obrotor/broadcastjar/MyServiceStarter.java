@@ -14,8 +14,7 @@ public final class MyServiceStarter {
 
         Log.d("MyServiceStarter", "Service Starter called: " + attempts + " | " + time + " | " + level);
 
-        // 0x20 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so stopped apps' receivers still get it.
-        intent.addFlags(0x10000 | 0x00020 | 0x00004);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_INCLUDE_STOPPED_PACKAGES | Intent.FLAG_FROM_BACKGROUND);
         tempActivity.sendBroadcast(intent);
         Log.d("MyServiceStarter", "Broadcast sent.");
     }
